@@ -584,6 +584,17 @@ public class eWirelessAPI
 		return;
 	}
 
+	protected void fire_eMsg_NotifyTray( int nHandle, int nNotification )
+	{
+		// Notify all listeners of the event
+		Enumeration enumListenerList = applicationInstances.elements();
+		while( enumListenerList.hasMoreElements() )
+		{
+			((eWirelessAPIListener) enumListenerList.nextElement()).eMsg_NotifyTray( new eInterfaceHandle( nHandle ), nNotification );
+		}
+		return;
+	}
+
 	protected void fire_eMsg_OpenInterface( int nHandle, int iError, int nNetworkType, String rgcNetworkTypeString )
 	{
 		// Notify all listeners of the event
