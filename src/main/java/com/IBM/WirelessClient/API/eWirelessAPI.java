@@ -162,11 +162,13 @@ public class eWirelessAPI
 				char[] acharNames = new char[ intFileLength ];
 				// Read the contents of the file into the buffer.
 				int intCharsRead = 0;
+				int intRead;
 				// A single read may return fewer characters than requested, so reading repeats
-				// until the buffer is full.
-				while( intCharsRead < intFileLength )
+				// until the buffer is full or the file ends. A multi-byte name gives fewer
+				// characters than bytes.
+				while( intCharsRead < intFileLength && ( intRead = isrNames.read( acharNames, intCharsRead, intFileLength - intCharsRead ) ) != -1 )
 				{
-					intCharsRead += isrNames.read( acharNames, intCharsRead, intFileLength - intCharsRead );
+					intCharsRead += intRead;
 				}
 				// Close the inputstream reader and delete the file
 				isrNames.close();
@@ -176,12 +178,13 @@ public class eWirelessAPI
 				fileNames.delete();
 				fileNames = null;
 				// Create a string out of the file contents
-				strFile = new String( acharNames );
+				strFile = new String( acharNames, 0, intCharsRead );
 			}
 			catch( IOException ex )
 			{
-				// A read failure yields no names, but the native code (eOK) is still returned.
+				// A read failure yields no names and eErrFailed.
 				strFile = new String();
+				errCode = eErrFailed;
 			}
 
 			// Break the string up into each of the friendly names contained in the file.
@@ -195,7 +198,7 @@ public class eWirelessAPI
 				astrConnectionNames.addElement( stNames.nextToken() );
 			}
 		}
-		// This is the native result. It does not report whether the file was read.
+		// This is the native result, or eErrFailed when the file could not be read.
 		return( errCode );
 	}
 
@@ -231,11 +234,12 @@ public class eWirelessAPI
                         char[] acharNames = new char[ intFileLength ];
                         // Read the contents of the file into the buffer.
                         int intCharsRead = 0;
-                        // Repeats until the buffer is full, because read may return fewer
-                        // characters per call.
-                        while( intCharsRead < intFileLength )
+                        int intRead;
+                        // Repeats until the buffer is full or the file ends, because read may
+                        // return fewer characters per call.
+                        while( intCharsRead < intFileLength && ( intRead = isrNames.read( acharNames, intCharsRead, intFileLength - intCharsRead ) ) != -1 )
                         {
-                                intCharsRead += isrNames.read( acharNames, intCharsRead, intFileLength - intCharsRead );
+                                intCharsRead += intRead;
                         }
                         // Close the inputstream reader and delete the file
                         isrNames.close();
@@ -243,11 +247,12 @@ public class eWirelessAPI
                         fileNames.delete();
                         fileNames = null;
                         // Create a string out of the file contents
-                        strFile = new String( acharNames );
+                        strFile = new String( acharNames, 0, intCharsRead );
                 }
                 catch( IOException ex )
                 {
                         strFile = new String();
+                        errCode = eErrFailed;
                 }
 
                 // Break the string up into each of the friendly names contained in the file.

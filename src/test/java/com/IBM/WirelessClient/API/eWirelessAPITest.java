@@ -147,9 +147,11 @@ public class eWirelessAPITest
 	{
 		open( "Home", "NDIS1" );
 		open( "Office", "NDIS2" );
+		// A multi-byte name gives fewer characters than the file has bytes
+		open( "Caf\u00e9", "NDIS3" );
 		Vector astrNames = new Vector( Arrays.asList( "kept" ) );
 		assertEquals( eOK, api.eGetConnectionNames( astrNames ) );
-		assertEquals( Arrays.asList( "kept", "Home", "Office" ), astrNames );
+		assertEquals( Arrays.asList( "kept", "Home", "Office", "Caf\u00e9" ), astrNames );
 	}
 
 	@Test
@@ -158,9 +160,10 @@ public class eWirelessAPITest
 		open( "Home", "NDIS1" );
 		open( "Office", "NDIS2" );
 		open( "Car", "NDIS1" );
+		open( "Caf\u00e9", "NDIS1" );
 		Vector astrNames = new Vector();
 		assertEquals( eOK, api.eGetInterfaceNames( "NDIS1", astrNames ) );
-		assertEquals( Arrays.asList( "Home", "Car" ), astrNames );
+		assertEquals( Arrays.asList( "Home", "Car", "Caf\u00e9" ), astrNames );
 		astrNames.clear();
 		assertEquals( eOK, api.eGetInterfaceNames( "NDIS3", astrNames ) );
 		assertTrue( astrNames.isEmpty() );
