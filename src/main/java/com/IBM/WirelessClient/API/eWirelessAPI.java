@@ -105,7 +105,7 @@ public class eWirelessAPI
 	 * Each native method binds to the library loaded in the static block. Calling one before that
 	 * load succeeds is impossible, because class initialisation fails first.
 	 */
-	public native int eAuthenticate( String strDNAMicrosoftPassport, String strPassword );
+	public native int eAuthenticate( String strUserID, String strPassword );
 
 	public native int eChangePassword( String strOldPassword, String strNewPassword );
 
@@ -286,7 +286,7 @@ public class eWirelessAPI
 
 	public native int eLogoff();
 
-	public native int eLogon( String strDNAMicrosoftPassport, String strPassword, String strDNAMWormDomain, String strPPPProfileName );
+	public native int eLogon( String strUserID, String strPassword, String strDomain, String strPPPProfileName );
 
 	public native int eOpenApi();
 
