@@ -138,7 +138,7 @@ public class eWirelessAPI
 
 		// A relative name resolves against the process working directory. Every call uses this
 		// same file name, so calls must not overlap.
-		String strListFile = new String("n9999.tmp");
+		String strListFile = "n9999.tmp";
 
 		// The native API writes a comma separated list of names into the temporary file
 		int errCode = neGetConnectionNames( strListFile );
@@ -183,7 +183,7 @@ public class eWirelessAPI
 			catch( IOException ex )
 			{
 				// A read failure yields no names and eErrFailed.
-				strFile = new String();
+				strFile = "";
 				errCode = eErrFailed;
 			}
 
@@ -212,7 +212,7 @@ public class eWirelessAPI
 
             // A different fixed name from the connection list, so the two methods do not share a
             // file.
-            String strListFile = new String("i8888.tmp");
+            String strListFile = "i8888.tmp";
 
             // The native API writes a comma separated list of names into the temporary file
             int errCode = neGetInterfaceNames( strNdisDeviceName, strListFile );
@@ -251,7 +251,7 @@ public class eWirelessAPI
                 }
                 catch( IOException ex )
                 {
-                        strFile = new String();
+                        strFile = "";
                         errCode = eErrFailed;
                 }
 
